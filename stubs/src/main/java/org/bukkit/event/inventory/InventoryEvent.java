@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API: an event on an inventory view.
+package org.bukkit.event.inventory;
+
+import org.bukkit.event.Event;
+import org.bukkit.inventory.InventoryView;
+
+public abstract class InventoryEvent extends Event {
+
+	private final InventoryView view;
+
+	public InventoryEvent(InventoryView view){
+		this.view = view;
+	}
+
+	public InventoryView getView(){
+		return view;
+	}
+
+}
