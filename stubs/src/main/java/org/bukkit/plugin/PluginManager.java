@@ -30,7 +30,7 @@ public class PluginManager {
 		try{
 			return (HandlerList)eventClass.getMethod("getHandlerList").invoke(null);
 		}catch(ReflectiveOperationException e){
-			throw new IllegalArgumentException(eventClass.getName()+" has no static getHandlerList()", e);
+			throw new IllegalArgumentException(e);
 		}
 	}
 

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit server API: one @EventHandler method of a registered listener.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.bukkit.event.Event;
@@ -24,10 +23,8 @@ public class RegisteredListener {
 	public void callEvent(Event event){
 		try{
 			method.invoke(listener, event);
-		}catch(InvocationTargetException e){
-			throw new RuntimeException(e.getCause());
-		}catch(IllegalAccessException e){
-			throw new IllegalStateException(e);
+		}catch(ReflectiveOperationException e){
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -1,6 +1,5 @@
-// Stand-in for the Bukkit server API: a left or right click on a raw slot of a view,
-// made by the host. Raw slots past the top inventory are the player's own 36 slots
-// (its 27 storage slots from 9, then its hotbar from 0); -999 is outside the window.
+// Stand-in for the Bukkit server API: the host's left or right click on a raw slot of a view.
+// Raw slots past the menu are the player's own (slots 9-35, then 0-8); -999 is outside the window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;

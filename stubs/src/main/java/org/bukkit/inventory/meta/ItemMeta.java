@@ -4,7 +4,7 @@ package org.bukkit.inventory.meta;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemMeta implements Cloneable {
+public class ItemMeta {
 
 	private String displayName;
 	private List<String> lore;
@@ -18,20 +18,19 @@ public class ItemMeta implements Cloneable {
 	}
 
 	public List<String> getLore(){
-		return (lore == null) ? null : new ArrayList<String>(lore);
+		return lore;
 	}
 
 	public void setLore(List<String> lore){
-		this.lore = (lore == null) ? null : new ArrayList<String>(lore);
+		this.lore = lore;
 	}
 
 	@Override
 	public ItemMeta clone(){
-		try{
-			return (ItemMeta)super.clone();
-		}catch(CloneNotSupportedException e){
-			throw new AssertionError(e);
-		}
+		ItemMeta copy = new ItemMeta();
+		copy.displayName = displayName;
+		copy.lore = (lore == null) ? null : new ArrayList<String>(lore);
+		return copy;
 	}
 
 }
