@@ -83,6 +83,8 @@ public class ScrollMenuButton extends MenuButton{
 		ScrollMenuButton returned = new ScrollMenuButton();
 		returned.options = new ArrayList<Option>(options);
 		returned.task = task;
+		returned.cIndex = cIndex;
+		returned.setUsable(isUsable());
 		return returned;
 	}
 

@@ -44,6 +44,8 @@ public class ToggleMenuButton extends MenuButton{
 	protected MenuButton clone() {
 		ToggleMenuButton returned = new ToggleMenuButton(o1, o2);
 		returned.task = task;
+		returned.state = state;
+		returned.setUsable(isUsable());
 		return returned;
 	}
 	
