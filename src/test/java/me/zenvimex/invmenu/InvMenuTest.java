@@ -29,7 +29,7 @@ public class InvMenuTest {
 	public static void enable() throws Exception{
 		Properties yml = new Properties();
 		yml.load(InvMenuTest.class.getResourceAsStream("/plugin.yml"));
-		((JavaPlugin)Class.forName(yml.getProperty("main")).newInstance()).onEnable();
+		((JavaPlugin)Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance()).onEnable();
 	}
 
 	private static Option option(String name, int amount){
