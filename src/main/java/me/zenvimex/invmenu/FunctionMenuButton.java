@@ -17,7 +17,6 @@ public class FunctionMenuButton extends MenuButton{
 	protected MenuButton clone() {
 		FunctionMenuButton returned = new FunctionMenuButton(cOption);
 		returned.task = task;
-		returned.setUsable(isUsable());
 		return returned;
 	}
 

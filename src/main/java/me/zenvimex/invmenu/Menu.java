@@ -50,7 +50,9 @@ public class Menu implements Cloneable{
 		Menu cloned = new Menu(name, size);
 		cloned.task = task;
 		for(Integer i : buttons.keySet()){
-			cloned.buttons.put(i, buttons.get(i).clone());
+			MenuButton button = buttons.get(i).clone();
+			button.setUsable(buttons.get(i).isUsable());
+			cloned.buttons.put(i, button);
 		}
 		return cloned;
 	}

@@ -84,7 +84,6 @@ public class ScrollMenuButton extends MenuButton{
 		returned.options = new ArrayList<Option>(options);
 		returned.task = task;
 		returned.cIndex = cIndex;
-		returned.setUsable(isUsable());
 		return returned;
 	}
 

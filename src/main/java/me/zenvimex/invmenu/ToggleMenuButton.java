@@ -45,7 +45,6 @@ public class ToggleMenuButton extends MenuButton{
 		ToggleMenuButton returned = new ToggleMenuButton(o1, o2);
 		returned.task = task;
 		returned.state = state;
-		returned.setUsable(isUsable());
 		return returned;
 	}
 	
