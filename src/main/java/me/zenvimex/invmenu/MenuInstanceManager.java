@@ -58,7 +58,7 @@ public class MenuInstanceManager implements Listener{
 		if(instance == null){
 			Main.debug("click: no match found for click event with "+playername);
 			return;
-		}else if(event.getSlot() != event.getRawSlot() || event.getSlotType() == InventoryType.SlotType.OUTSIDE){
+		}else if(event.getRawSlot() >= event.getView().getTopInventory().getSize() || event.getSlotType() == InventoryType.SlotType.OUTSIDE){
 			Main.debug("click["+playername+"]: click found but not in menu");
 			return;
 		}
@@ -107,7 +107,7 @@ public class MenuInstanceManager implements Listener{
 			Main.debug("close: checking instance with menu "+inst.getMenu().getName());
 			if(!playername.equalsIgnoreCase(inst.getViewer().getName())){
 				Main.debug("close: instance with menu "+inst.getMenu().getName()+" does not match with viewer "+playername);
-			}else{
+			}else if(inst.inv.equals(event.getView().getTopInventory())){
 				Main.debug("close: found match for instance with menu"+inst.getMenu().getName());
 				instance = inst;
 			}

@@ -152,6 +152,7 @@ public class InvMenuTest {
 		assertTrue(click(inst, 5, true).isCancelled());
 		assertNull(inst.getViewer().getOpenInventory().getTopInventory().getItem(5));
 		assertEquals("On", shownName(inst, 0));
+		assertFalse(click(open(new Menu("One row")), 12, true).isCancelled());
 	}
 
 	@Test
@@ -167,6 +168,17 @@ public class InvMenuTest {
 		assertFalse(inst.isDead());
 		Bukkit.getScheduler().advance(1);
 		assertTrue(inst.isDead());
+		// a button task that opens the next menu closes this one: only this one exits and dies
+		Menu first = new Menu("First");
+		first.setExitTask(instance -> exited.add(instance));
+		FunctionMenuButton next = new FunctionMenuButton(option("Next", 1));
+		next.setButtonTask((instance, button, actioner, disabled) -> MenuInstanceManager.newInstance(m, actioner));
+		first.setButton(0, next);
+		MenuInstance old = open(first);
+		click(old, 0, true);
+		Bukkit.getScheduler().advance(4);
+		assertEquals(Arrays.asList(inst, old), exited);
+		assertTrue(old.isDead());
 	}
 
 	@Test
