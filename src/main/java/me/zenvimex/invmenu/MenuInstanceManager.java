@@ -49,7 +49,7 @@ public class MenuInstanceManager implements Listener{
 			Main.debug("click: checking instance with menu "+inst.getMenu().getName());
 			if(!playername.equalsIgnoreCase(inst.getViewer().getName())){
 				Main.debug("click: instance with menu "+inst.getMenu().getName()+" does not match with viewer "+playername);
-			}else{
+			}else if(inst.inv.equals(event.getView().getTopInventory())){
 				Main.debug("click: found match for instance with menu"+inst.getMenu().getName());
 				instance = inst;
 			}

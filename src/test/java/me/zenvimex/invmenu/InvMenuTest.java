@@ -164,6 +164,8 @@ public class InvMenuTest {
 		inst.close();
 		assertNull(inst.getViewer().getOpenInventory());
 		assertEquals(Arrays.asList(inst), exited);
+		inst.getViewer().openInventory(Bukkit.createInventory(null, 9, "Chest"));
+		assertFalse(click(inst, 0, true).isCancelled());
 		Bukkit.getScheduler().advance(2);
 		assertFalse(inst.isDead());
 		Bukkit.getScheduler().advance(1);
