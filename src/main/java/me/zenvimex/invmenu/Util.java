@@ -29,8 +29,8 @@ class Util {
 		return item;	
 	}
 
-	protected static boolean menuNameMatches(String naven, String nameo){
-		return ChatColor.stripColor(naven).equalsIgnoreCase(ChatColor.stripColor(nameo));
+	protected static boolean menuNameMatches(String name, String otherName){
+		return ChatColor.stripColor(name).equalsIgnoreCase(ChatColor.stripColor(otherName));
 	}
 	
 }
