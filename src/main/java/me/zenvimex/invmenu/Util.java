@@ -20,7 +20,7 @@ class Util {
 		List<String> lore = new ArrayList<String>();
 		// descriptions separate lore lines with a literal "\n"
 		for(String s : button.getCurrentOption().getDescription().trim().split("\\\\n")){
-			lore.add(ChatColor.translateAlternateColorCodes('&', s.toString().trim().replaceAll("\\n", "")));
+			lore.add(ChatColor.translateAlternateColorCodes('&', s.trim().replaceAll("\\n", "")));
 		}
 		meta.setLore(lore);
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', button.getCurrentOption().getName()));	
