@@ -5,7 +5,8 @@ import java.util.Map;
 
 public class Menu implements Cloneable{
 
-	private String name;private int size = 1;
+	private String name;
+	private int size = 1;
 	
 	protected MenuExitTask task;
 	protected Map<Integer, MenuButton> buttons = new HashMap<Integer, MenuButton>();
